@@ -1,0 +1,251 @@
+package com.ad.vungle;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.ad.wrapper.InterstitialInterface;
+import com.ad.wrapper.RewardedVideoInterface;
+import com.ad.wrapper.Wrapper;
+import com.mirorix.events.SdkListener;
+import com.mirorix.events.SdkListenerReward;
+import com.mirorix.utils.Logger;
+import com.mirorix.utils.Strings;
+import com.vungle.publisher.AdConfig;
+import com.vungle.publisher.VungleAdEventListener;
+import com.vungle.publisher.VungleInitListener;
+import com.vungle.publisher.VunglePub;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Vungle extends Wrapper {
+    private static final String TAG = "SSDLOG-Vungle";
+    private static final String VUNGLE_REWARDED_ONLY = "vungle_rewarded_only";
+    private static final String VUNGLE_VIDEO_ONLY = "vungle_video_only";
+    private static boolean initialized;
+    private static SdkListener interstitialSdkListener;
+    static String vungleInterstitialPlacementID = "";
+    static String vungleRewardedPlacementID = "";
+    private static VungleAdEventListener commonVungleListener = new VungleAdEventListener() {
+        @Override
+        public void onAdEnd(String placementReferenceId, boolean wasSuccessfulView, boolean wasCallToActionClicked) {
+            String type = "unknown";
+            if (Vungle.vungleInterstitialPlacementID.equals(placementReferenceId)) {
+                type = "interstitial";
+            }
+            if (Vungle.vungleRewardedPlacementID.equals(placementReferenceId)) {
+                type = "reward";
+                if (wasSuccessfulView) {
+                    Vungle.rewardedVideoSDKListener.rewarded("Vungle", 3);
+                }
+            }
+            Vungle.commonSDKListener.closed("Vungle");
+            Logger.d("SSDLOG-Vungle", "onAdEnd. vungle = \ttype = " + type + wasSuccessfulView + "\t wasCallToActionClicked = " + wasCallToActionClicked);
+        }
+
+        @Override
+        public void onAdStart(String placementReferenceId) {
+            String type = "unknown";
+            if (Vungle.vungleInterstitialPlacementID.equals(placementReferenceId)) {
+                type = "interstitial";
+            }
+            if (Vungle.vungleRewardedPlacementID.equals(placementReferenceId)) {
+                type = "reward";
+            }
+            Vungle.commonSDKListener.shown("Vungle");
+            Logger.d("SSDLOG-Vungle", "onAdStart\ttype = " + type);
+        }
+
+        @Override
+        public void onUnableToPlayAd(String placementReferenceId, String reason) {
+            String type = "unknown";
+            if (Vungle.vungleInterstitialPlacementID.equals(placementReferenceId)) {
+                type = "interstitial";
+            }
+            if (Vungle.vungleRewardedPlacementID.equals(placementReferenceId)) {
+                type = "reward";
+            }
+            Logger.d("SSDLOG-Vungle", "type = " + type + "\tVunglePub.playAd() was called, but no ad was available to play.\t" + reason);
+            Vungle.commonSDKListener.failed("Vungle");
+        }
+
+        @Override
+        public void onAdAvailabilityUpdate(String placementReferenceId, boolean isAdAvailable) {
+            String type = "unknown";
+            if (Vungle.vungleInterstitialPlacementID.equals(placementReferenceId)) {
+                type = "interstitial";
+                if (Vungle.interstitialSdkListener != null) {
+                    if (!isAdAvailable) {
+                        Vungle.interstitialSdkListener.failed("Vungle");
+                    } else {
+                        Vungle.interstitialSdkListener.loaded("Vungle");
+                    }
+                }
+            }
+            if (Vungle.vungleRewardedPlacementID.equals(placementReferenceId)) {
+                type = "reward";
+                if (Vungle.rewardedVideoSDKListener != null) {
+                    if (!isAdAvailable) {
+                        Vungle.rewardedVideoSDKListener.failed("Vungle");
+                    } else {
+                        Vungle.rewardedVideoSDKListener.loaded("Vungle");
+                    }
+                }
+            }
+            Logger.d("SSDLOG-Vungle", "placementReferenceId=" + placementReferenceId + "\ttype = " + type + "\tonAdAvailabilityUpdate. isAdAvailable = " + isAdAvailable);
+        }
+    };
+    private RewardedVideoInterface rewardedVideoInterface = new RewardedVideoInterface() {
+        @Override
+        public void showRewarded() {
+            if (Vungle.vunglePub.isAdPlayable(Vungle.vungleRewardedPlacementID)) {
+                if (Vungle.rewardedVideoSDKListener != null) {
+                    Vungle.commonSDKListener = Vungle.rewardedVideoSDKListener;
+                }
+                AdConfig overrideConfig = new AdConfig();
+                String message = "Closing this video early will prevent you from earning your reward. Are you sure?";
+                String keepWatching = "Close video";
+                String closeButton = "Close video?";
+                String title = "Keep watching";
+                overrideConfig.setIncentivizedCancelDialogBodyText(message);
+                overrideConfig.setIncentivizedCancelDialogCloseButtonText(keepWatching);
+                overrideConfig.setIncentivizedCancelDialogTitle(closeButton);
+                overrideConfig.setIncentivizedCancelDialogKeepWatchingButtonText(title);
+                Vungle.vunglePub.playAd(Vungle.vungleRewardedPlacementID, overrideConfig);
+            }
+        }
+
+        @Override
+        public void loadRewarded(Activity activity, SdkListenerReward listener) {
+            Logger.d("SSDLOG-Vungle", "try reload rewarded listener");
+            if (listener != null) {
+                Vungle.rewardedVideoSDKListener = listener;
+                if (Vungle.vunglePub.isInitialized()) {
+                    if (Vungle.vunglePub.isAdPlayable(Vungle.vungleRewardedPlacementID)) {
+                        Vungle.rewardedVideoSDKListener.loaded("Vungle");
+                        return;
+                    } else {
+                        Vungle.vunglePub.loadAd(Vungle.vungleRewardedPlacementID);
+                        return;
+                    }
+                }
+                Vungle.rewardedVideoSDKListener.failed("Vungle");
+                Logger.d("SSDLOG-Vungle", "vungle is not initializate");
+                return;
+            }
+            if (Vungle.rewardedVideoSDKListener != null) {
+                Vungle.rewardedVideoSDKListener.failed("Vungle");
+            }
+            Logger.d("SSDLOG-Vungle", "Rewarded listener is null");
+        }
+    };
+    private InterstitialInterface interstitialInterface = new InterstitialInterface() {
+        @Override
+        public void showInterstitial() {
+            AdConfig overrideConfig = new AdConfig();
+            if (Vungle.vunglePub.isAdPlayable(Vungle.vungleInterstitialPlacementID)) {
+                Vungle.commonSDKListener = Vungle.interstitialSdkListener;
+                Vungle.vunglePub.playAd(Vungle.vungleInterstitialPlacementID, overrideConfig);
+            }
+        }
+
+        @Override
+        public void loadInterstitial(Activity activity, SdkListener listener) {
+            Logger.d("SSDLOG-Vungle", "try reload video listener");
+            if (listener != null) {
+                Vungle.interstitialSdkListener = listener;
+                Vungle.interstitialSdkListener.request("Vungle");
+                if (Vungle.vunglePub.isInitialized()) {
+                    if (Vungle.vunglePub.isAdPlayable(Vungle.vungleInterstitialPlacementID)) {
+                        Vungle.interstitialSdkListener.loaded("Vungle");
+                        return;
+                    } else {
+                        Vungle.vunglePub.loadAd(Vungle.vungleInterstitialPlacementID);
+                        return;
+                    }
+                }
+                Vungle.interstitialSdkListener.failed("Vungle");
+                Logger.d("SSDLOG-Vungle", "vungle is not initializate");
+                return;
+            }
+            if (Vungle.interstitialSdkListener != null) {
+                Vungle.interstitialSdkListener.failed("Vungle");
+            }
+            Logger.d("SSDLOG-Vungle", "Video listener is null");
+        }
+
+        @Override
+        public void disableAd() {
+            Logger.d("SSDLOG-Vungle", "DisableAd");
+            Vungle.interstitialSdkListener = null;
+        }
+    };
+    private static final VunglePub vunglePub = VunglePub.getInstance();
+    private static SdkListener commonSDKListener = null;
+    private static SdkListenerReward rewardedVideoSDKListener = null;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (!initialized) {
+            final String vungleAppId = keysJson.optString("VungleApplicationID");
+            vungleInterstitialPlacementID = keysJson.optString("VungleInterstitialPlacementID");
+            vungleRewardedPlacementID = keysJson.optString("VungleRewardedPlacementID");
+            if (!Strings.isStringEmptyOrNull(vungleAppId)) {
+                List<String> placements = new ArrayList<>();
+                if (!Strings.isStringEmptyOrNull(vungleInterstitialPlacementID)) {
+                    placements.add(vungleInterstitialPlacementID);
+                }
+                if (!Strings.isStringEmptyOrNull(vungleRewardedPlacementID)) {
+                    placements.add(vungleRewardedPlacementID);
+                }
+                vunglePub.init(this.activity, vungleAppId, placements.toArray(new String[placements.size()]), new VungleInitListener() {
+                    @Override
+                    public void onSuccess() {
+                        Logger.d("SSDLOG-Vungle", "Vungle init success");
+                    }
+
+                    @Override
+                    public void onFailure(Throwable throwable) {
+                        Logger.e("SSDLOG-Vungle", "Vungle init failed.\n" + throwable.getMessage());
+                    }
+                });
+                vunglePub.clearAndSetEventListeners(commonVungleListener);
+                Logger.d("SSDLOG-Vungle", "VungleApplicationID = " + vungleAppId);
+                if (Strings.isStringEmptyOrNull(vungleRewardedPlacementID)) {
+                    Logger.i("SSDLOG-Vungle", "Rewarded Not added");
+                } else {
+                    Wrapper.setRewardedVideoInterface(this.rewardedVideoInterface);
+                    Logger.i("SSDLOG-Vungle", "Rewarded add");
+                }
+                if (Strings.isStringEmptyOrNull(vungleInterstitialPlacementID)) {
+                    Logger.i("SSDLOG-Vungle", "Video Not added");
+                } else {
+                    Wrapper.setInterstitialInterface(this.interstitialInterface);
+                    Logger.i("SSDLOG-Vungle", "Video add");
+                }
+                initialized = true;
+                return;
+            } else if (keysJson.has("VungleApplicationID")) {
+                Logger.e("SSDLOG-Vungle", "VungleApplicationID is empty");
+                return;
+            } else {
+                Logger.e("SSDLOG-Vungle", "VungleApplicationID not found");
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onPause() {
+        vunglePub.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        vunglePub.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+    }
+}

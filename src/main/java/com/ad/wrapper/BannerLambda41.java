@@ -1,0 +1,19 @@
+package com.ad.wrapper;
+
+import rx.functions.Action1;
+
+final class BannerLambda41 implements Action1 {
+    private static final BannerLambda41 instance = new BannerLambda41();
+
+    private BannerLambda41() {
+    }
+
+    public static Action1 lambdaFactory$() {
+        return instance;
+    }
+
+    @Override
+    public void call(Object object) {
+        ((Throwable)object).printStackTrace();
+    }
+}

@@ -1,0 +1,8 @@
+package com.mirorix.events;
+
+public interface FakeUpdateAppListener {
+
+  void startFakeUpdate(FakeUpdateListener listener);
+  void stopFakeUpdate();
+
+}

@@ -1,0 +1,9 @@
+package com.mirorix.events;
+
+public interface RewardedVideoAppListener {
+
+  boolean isRewardedVideoReady();
+  void setRewardedVideoListener(RewardedVideoListener listener);
+  void showRewardedVideo();
+
+}

@@ -1,0 +1,12 @@
+package com.mirorix.events;
+
+@Deprecated
+public interface VideoListener {
+
+  void onVideoLoaded();
+
+  void onVideoClosed();
+
+  void onVideoShown();
+
+}
