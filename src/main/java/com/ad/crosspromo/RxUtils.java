@@ -59,7 +59,7 @@ final class RxUtils {
         /** Writes the file whole or not at all. */
         static Completable download(String url, File file) {
             return Completable.fromCallable(() -> {
-                File part = new File(file.getPath() + ".part");
+                File part = File.createTempFile(file.getName(), ".part", file.getParentFile());
                 HttpURLConnection connection = open(url);
                 try (InputStream in = answer(connection); OutputStream out = new FileOutputStream(part)) {
                     copy(in, out);

@@ -314,7 +314,8 @@ final class Trenshot {
     }
 
     static Boolean hasWeightAt(BehaviorSubject<Double> r, JSONObject jo) {
-        return r.getValue() < jo.optInt(WEIGHT);
+        // takeUntil tests an ad after the doOnNext below it has taken the ad's weight off r
+        return r.getValue() < 0;
     }
 
     static void subtractWeight(BehaviorSubject<Double> r, JSONObject jo) {

@@ -442,6 +442,7 @@ public class Banner {
 
             Observable.merge(onAttachedToWindow, Rx.subscribe("on_configuration_changed", Configuration.class))
                     .observeOn(AndroidSchedulers.mainThread())
+                    .filter(__ -> popupWindow.isShowing())
                     .subscribe(__ -> {
                         if (widthWorkaround > DeviceInfo.getScreenWidth(context)) {
                             popupWindow.update(DeviceInfo.getScreenWidth(context), heightWorkaround);

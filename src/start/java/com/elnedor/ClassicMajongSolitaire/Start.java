@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowProcess;
 
 /**
  * The program's start. Robolectric is the host: this plays Android's part (the activity's lifecycle)
@@ -25,6 +26,7 @@ public class Start {
 
     @Test
     public void start() throws InterruptedException {
+        ShadowProcess.setPid((int) ProcessHandle.current().pid());
         Wrapper.events.subscribe(e -> System.out.println("event " + e.get("id") + " from " + e.get("sender")
                 + (e.containsKey("value") ? ": " + e.get("value") : "")));
 

@@ -1,0 +1,61 @@
+package com.elnedor.ClassicMajongSolitaire;
+
+import static com.elnedor.ClassicMajongSolitaire.Host.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.ad.wrapper.Rx;
+import com.mirorix.events.Event;
+import com.mirorix.events.RewardedVideoListener;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class RewardedVideoTest {
+
+    @Test
+    public void theGameHearsItsRewardedVideoAppearRewardCloseAndReloadAfterFifteenSeconds() {
+        Host.startGame();
+        await(Rx.REWARDED_LOADED);
+        assertTrue(Event.isRewardedVideoReady());
+
+        List<String> heard = new ArrayList<>();
+        Event.setRewardedVideoListener(new RewardedVideoListener() {
+            public void onRewardedVideoDidReady() {
+                heard.add("ready");
+            }
+
+            public void onRewardedVideoWillAppear() {
+                heard.add("appear");
+            }
+
+            public void onRewardedVideoDidClosed() {
+                heard.add("closed");
+            }
+
+            public void onRewardedVideoRewarded(int amount) {
+                heard.add("rewarded " + amount);
+            }
+        });
+        Event.showRewardedVideo();
+        await(Rx.REWARDED_SHOWN);
+        assertEquals(Arrays.asList("appear", "rewarded 3", "closed"), heard);
+        assertFalse(Event.isRewardedVideoReady());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        Host.run(500);
+        assertEquals(Arrays.asList("appear", "rewarded 3", "closed", "ready"), heard);
+        assertTrue(Event.isRewardedVideoReady());
+    }
+}
