@@ -34,8 +34,7 @@ public class VideoActivityTest {
     @Test
     public void thePromoVideoPlaysTogglesSoundOpensTheMarketAndClosesAtItsEnd() throws Exception {
         PromoServer server = PromoServer.start(0);
-        Host.startGame("{\"project_type\":\"unity\",\"crosspromo_parameters\":"
-                + "{\"video\":true,\"interstitial\":true,\"standard\":true,\"url\":\"" + server.url() + "\"}}");
+        Host.startGameWithPromo(server.url(), "");
         await(Rx.PROMO_INTERSTITIAL_AVAILABLE);
 
         VideoActivity screen = Robolectric.buildActivity(VideoActivity.class).setup().get();

@@ -2,8 +2,6 @@ package com.elnedor.ClassicMajongSolitaire;
 
 import static com.elnedor.ClassicMajongSolitaire.Host.all;
 import static com.elnedor.ClassicMajongSolitaire.Host.await;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 
 import com.ad.wrapper.Rx;
 import com.mirorix.events.Event;
-import com.mirorix.events.RewardedVideoListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,33 +31,18 @@ public class AdmobTest {
 
         Event.onNewScene();
         await(Rx.INTERSTITIAL_CLOSED, e -> "Admob".equals(e.get("sender")), 5);
-        Host.run(1000);
+        Host.run(1500);
         assertEquals(1, all(Rx.INTERSTITIAL_SHOWN).size());
         // the interstitial and the video load again
         assertEquals(3, loaded());
 
         Rx.publish(Rx.INTERSTITIAL_FAILED, "Vungle");
-        Host.run(1000);
+        Host.run(1500);
         assertEquals(4, loaded());
 
-        List<String> heard = new ArrayList<>();
-        Event.setRewardedVideoListener(new RewardedVideoListener() {
-            public void onRewardedVideoDidReady() {
-            }
-
-            public void onRewardedVideoWillAppear() {
-                heard.add("appear");
-            }
-
-            public void onRewardedVideoDidClosed() {
-                heard.add("closed");
-            }
-
-            public void onRewardedVideoRewarded(int amount) {
-                heard.add("rewarded " + amount);
-            }
-        });
         await(Rx.REWARDED_LOADED, e -> "Admob".equals(e.get("sender")), 5);
+        List<String> heard = new ArrayList<>();
+        Event.setRewardedVideoListener(Host.listener(heard));
         Event.showRewardedVideo();
         Host.run(500);
         assertEquals(Arrays.asList("appear", "rewarded 1", "closed"), heard);

@@ -27,8 +27,7 @@ public class CrossPromoTest {
     @Test
     public void theSyncCachesOtherAppsCampaignsAndAFailedBannerGivesWayToThePromoBanner() throws Exception {
         PromoServer server = PromoServer.start(0);
-        Activity activity = Host.startGame("{\"AdMobStandardAdUnitID\":\"\",\"project_type\":\"unity\",\"crosspromo_parameters\":"
-                + "{\"video\":true,\"interstitial\":true,\"standard\":true,\"url\":\"" + server.url() + "\"}}").get();
+        Activity activity = Host.startGameWithPromo(server.url(), "\"AdMobStandardAdUnitID\":\"\",").get();
 
         await(Rx.PROMO_BANNER_AVAILABLE);
         await(Rx.PROMO_INTERSTITIAL_AVAILABLE);

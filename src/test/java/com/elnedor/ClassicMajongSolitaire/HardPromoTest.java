@@ -25,8 +25,7 @@ public class HardPromoTest {
     @Test
     public void withNeitherCommercialNorPromoVideoANewSceneShowsTheHardPromo() {
         // the promo server can't be reached, as with the app's own placeholder url
-        Activity activity = Host.startGame("{\"project_type\":\"unity\",\"crosspromo_parameters\":"
-                + "{\"video\":true,\"interstitial\":true,\"standard\":true,\"url\":\"https://promo.example/go/9\"}}").get();
+        Activity activity = Host.startGameWithPromo("https://promo.example/go/9", "").get();
         await(Rx.INTERSTITIAL_READY, e -> Boolean.TRUE.equals(e.get("value")), 10);
         Event.onNewScene();
         await(Rx.SHOW_HARD_INTERSTITIAL);

@@ -18,6 +18,7 @@ import com.ad.weltelio_adapter.WeltelioAdapter;
 import com.ad.wrapper.ActivityLifecycle;
 import com.ad.wrapper.Rx;
 import com.ad.wrapper.Wrapper;
+import com.mirorix.events.RewardedVideoListener;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -49,6 +50,33 @@ public final class Host {
     public static ActivityController<Game> startGame(String keys) {
         Game.keys = keys;
         return Robolectric.buildActivity(Game.class).setup();
+    }
+
+    /** Starts the game with keys that point the cross-promotion at that url, and those keys besides. */
+    public static ActivityController<Game> startGameWithPromo(String promoUrl, String keys) {
+        return startGame("{" + keys + "\"project_type\":\"unity\",\"crosspromo_parameters\":"
+                + "{\"video\":true,\"interstitial\":true,\"standard\":true,\"url\":\"" + promoUrl + "\"}}");
+    }
+
+    /** A game's rewarded video listener that writes down what it hears. */
+    public static RewardedVideoListener listener(List<String> heard) {
+        return new RewardedVideoListener() {
+            public void onRewardedVideoDidReady() {
+                heard.add("ready");
+            }
+
+            public void onRewardedVideoWillAppear() {
+                heard.add("appear");
+            }
+
+            public void onRewardedVideoDidClosed() {
+                heard.add("closed");
+            }
+
+            public void onRewardedVideoRewarded(int amount) {
+                heard.add("rewarded " + amount);
+            }
+        };
     }
 
     /** Lets the main looper run for that much real time, its clock keeping step. */

@@ -2,7 +2,7 @@ package com.elnedor.ClassicMajongSolitaire;
 
 import static com.elnedor.ClassicMajongSolitaire.Host.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,8 +24,7 @@ public class PromoFallbackTest {
     @Test
     public void withoutACommercialInterstitialANewSceneOpensThePromoVideo() throws Exception {
         PromoServer server = PromoServer.start(0);
-        Activity activity = Host.startGame("{\"project_type\":\"unity\",\"crosspromo_parameters\":"
-                + "{\"video\":true,\"interstitial\":true,\"standard\":true,\"url\":\"" + server.url() + "\"}}").get();
+        Activity activity = Host.startGameWithPromo(server.url(), "").get();
         await(Rx.PROMO_INTERSTITIAL_AVAILABLE);
         Host.run(500);
         Event.onNewScene();
@@ -36,7 +35,7 @@ public class PromoFallbackTest {
             started = shadowOf(activity).getNextStartedActivity();
         }
         assertEquals(VideoActivity.class.getName(), started.getComponent().getClassName());
-        assertFalse(Host.all(Rx.SHOW_HARD_INTERSTITIAL).stream().findAny().isPresent());
+        assertTrue(Host.all(Rx.SHOW_HARD_INTERSTITIAL).isEmpty());
         server.stop();
     }
 }

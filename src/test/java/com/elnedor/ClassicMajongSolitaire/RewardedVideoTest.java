@@ -10,7 +10,6 @@ import android.os.Looper;
 
 import com.ad.wrapper.Rx;
 import com.mirorix.events.Event;
-import com.mirorix.events.RewardedVideoListener;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -31,23 +30,7 @@ public class RewardedVideoTest {
         assertTrue(Event.isRewardedVideoReady());
 
         List<String> heard = new ArrayList<>();
-        Event.setRewardedVideoListener(new RewardedVideoListener() {
-            public void onRewardedVideoDidReady() {
-                heard.add("ready");
-            }
-
-            public void onRewardedVideoWillAppear() {
-                heard.add("appear");
-            }
-
-            public void onRewardedVideoDidClosed() {
-                heard.add("closed");
-            }
-
-            public void onRewardedVideoRewarded(int amount) {
-                heard.add("rewarded " + amount);
-            }
-        });
+        Event.setRewardedVideoListener(Host.listener(heard));
         Event.showRewardedVideo();
         await(Rx.REWARDED_SHOWN);
         assertEquals(Arrays.asList("appear", "rewarded 3", "closed"), heard);
