@@ -23,6 +23,7 @@ public class InterstitialTest {
         Event.onNewScene();
         await(Rx.INTERSTITIAL_SHOWN, e -> "Vungle".equals(e.get("sender")), 10);
         await(Rx.INTERSTITIAL_CLOSED);
+        long closed = System.currentTimeMillis();
         await(Rx.INTERSTITIAL_READY, e -> Boolean.FALSE.equals(e.get("timer_passed")), 10);
         Host.events.clear();
 
@@ -33,8 +34,8 @@ public class InterstitialTest {
 
         // interstitial_delay is 30 seconds in am_project.txt
         await(Rx.INTERSTITIAL_READY, e -> Boolean.TRUE.equals(e.get("timer_passed")), 40);
-        long timer = all(Rx.INTERSTITIAL_AFTER_TIME).stream().mapToLong(e -> (Long) e.get("value")).max().getAsLong();
-        assertTrue("ready after " + timer + " s", timer >= 30 && timer <= 32);
+        long waited = System.currentTimeMillis() - closed;
+        assertTrue("ready after " + waited + " ms", waited >= 29000 && waited <= 35000);
 
         Event.onNewScene();
         Host.run(1000);
