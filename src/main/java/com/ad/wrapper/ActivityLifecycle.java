@@ -10,6 +10,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.functions.Action1;
+
 /**
  * Hands an activity's lifecycle to the listeners added for it, and puts create, resume, pause, stop
  * and destroy on the bus with the activity as value.
@@ -19,59 +21,56 @@ public final class ActivityLifecycle {
 
     private static final Map<Activity, List<ActivityLifecycleListener>> listeners = new HashMap<>();
 
-    public static synchronized void addActivityLifecycleListener(Activity activity, ActivityLifecycleListener listener) {
+    public static void addActivityLifecycleListener(Activity activity, ActivityLifecycleListener listener) {
         List<ActivityLifecycleListener> list = listeners.get(activity);
         if (list == null) listeners.put(activity, list = new ArrayList<>());
         list.add(listener);
     }
 
-    private static synchronized List<ActivityLifecycleListener> listenersOf(Activity activity) {
-        List<ActivityLifecycleListener> list = listeners.get(activity);
-        return list != null ? new ArrayList<>(list) : new ArrayList<>();
+    private static void call(Activity activity, Action1<ActivityLifecycleListener> call) {
+        for (ActivityLifecycleListener listener : listeners.getOrDefault(activity, new ArrayList<>()))
+            call.call(listener);
     }
 
     public static void onCreate(Activity activity, Bundle savedInstanceState) {
-        for (ActivityLifecycleListener listener : listenersOf(activity)) listener.onCreate(savedInstanceState);
+        call(activity, listener -> listener.onCreate(savedInstanceState));
         Rx.publish(Rx.ACTIVITY_ON_CREATE, TAG, "value", activity);
     }
 
     public static void onStart(Activity activity) {
-        for (ActivityLifecycleListener listener : listenersOf(activity)) listener.onStart();
+        call(activity, ActivityLifecycleListener::onStart);
     }
 
     public static void onResume(Activity activity) {
-        for (ActivityLifecycleListener listener : listenersOf(activity)) listener.onResume();
+        call(activity, ActivityLifecycleListener::onResume);
         Rx.publish(Rx.ACTIVITY_ON_RESUME, TAG, "value", activity);
     }
 
     public static void onPause(Activity activity) {
-        for (ActivityLifecycleListener listener : listenersOf(activity)) listener.onPause();
+        call(activity, ActivityLifecycleListener::onPause);
         Rx.publish(Rx.ACTIVITY_ON_PAUSE, TAG, "value", activity);
     }
 
     public static void onStop(Activity activity) {
-        for (ActivityLifecycleListener listener : listenersOf(activity)) listener.onStop();
+        call(activity, ActivityLifecycleListener::onStop);
         Rx.publish(Rx.ACTIVITY_ON_STOP, TAG, "value", activity);
     }
 
     public static void onDestroy(Activity activity) {
-        for (ActivityLifecycleListener listener : listenersOf(activity)) listener.onDestroy();
+        call(activity, ActivityLifecycleListener::onDestroy);
         Rx.publish(Rx.ACTIVITY_ON_DESTROY, TAG, "value", activity);
-        synchronized (ActivityLifecycle.class) {
-            listeners.remove(activity);
-        }
+        listeners.remove(activity);
     }
 
     public static void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
-        for (ActivityLifecycleListener listener : listenersOf(activity))
-            listener.onActivityResult(requestCode, resultCode, data);
+        call(activity, listener -> listener.onActivityResult(requestCode, resultCode, data));
     }
 
     public static void onBackPressed(Activity activity) {
-        for (ActivityLifecycleListener listener : listenersOf(activity)) listener.onBackPressed();
+        call(activity, ActivityLifecycleListener::onBackPressed);
     }
 
     public static void onConfigurationChanged(Activity activity, Configuration newConfig) {
-        for (ActivityLifecycleListener listener : listenersOf(activity)) listener.onConfigurationChanged(newConfig);
+        call(activity, listener -> listener.onConfigurationChanged(newConfig));
     }
 }
