@@ -143,7 +143,7 @@ public class Vungle extends Wrapper {
         @Override
         public void showInterstitial() {
             AdConfig overrideConfig = new AdConfig();
-            if (Vungle.vunglePub.isAdPlayable(Vungle.vungleInterstitialPlacementID)) {
+            if (Vungle.interstitialSdkListener != null && Vungle.vunglePub.isAdPlayable(Vungle.vungleInterstitialPlacementID)) {
                 Vungle.commonSDKListener = Vungle.interstitialSdkListener;
                 Vungle.vunglePub.playAd(Vungle.vungleInterstitialPlacementID, overrideConfig);
             }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.ad.wrapper.Interstitial;
 import com.ad.wrapper.Rx;
 import com.mirorix.events.Event;
 
@@ -30,5 +31,10 @@ public class AdRemovalTest {
         Event.onNewScene();
         Host.run(1500);
         assertTrue(all(Rx.SHOW_INTERSTITIAL).size() == 1 && all(Rx.INTERSTITIAL_SHOWN).isEmpty());
+
+        // the loaded interstitial is not played once disabled, even when asked for directly
+        Interstitial.show();
+        Host.run(1000);
+        assertTrue(all(Rx.INTERSTITIAL_SHOWN).isEmpty());
     }
 }
