@@ -64,7 +64,7 @@ class AdManager {
             .take(1)
             .concatMap(AdManager::getDelayFromAmProject)
             .doOnNext(AdManager::logInterstitialDelay)
-            .subscribe(AdManager::setDelay);
+            .subscribe(AdManager::setDelay, AdManager::logAdManagerError);
 
         Rx.subscribeVoid("promo_interstitial_available")
             .take(1)

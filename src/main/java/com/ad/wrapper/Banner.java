@@ -258,7 +258,7 @@ public class Banner {
         onCreate.take(1)
                 .concatMap(Banner::getDefaultCrossPositionFromAmProject)
                 .doOnNext(d -> Logger.i(TAG, "default cross position: " + d))
-                .subscribe(c -> CROSS_POSITION = c);
+                .subscribe(c -> CROSS_POSITION = c, e -> Logger.e(TAG, "", e));
 
         bannerVisible.distinctUntilChanged().subscribe(
                 v -> bannerVisibleState.onNext(v),
