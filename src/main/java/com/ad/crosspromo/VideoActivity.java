@@ -18,6 +18,7 @@ import com.mirorix.utils.Logger;
 
 import org.json.JSONObject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -33,6 +34,7 @@ public class VideoActivity extends Activity {
     private MediaPlayer player;
     private boolean muted;
     private boolean closed;
+    private Subscription ad;
 
     private final Runnable countdown = new Runnable() {
         @Override
@@ -53,7 +55,7 @@ public class VideoActivity extends Activity {
         downcounter = (TextView) findViewById(R.id.video_downcounter);
         soundButton.setOnClickListener(v -> setMuted(!muted));
 
-        Trenshot.getInterstitialJson()
+        ad = Trenshot.getInterstitialJson()
             .first()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::play, e -> {
@@ -101,6 +103,7 @@ public class VideoActivity extends Activity {
     private void close() {
         if (closed) return;
         closed = true;
+        ad.unsubscribe();
         handler.removeCallbacks(countdown);
         Rx.publish("promo_closed", TAG);
         finish();

@@ -33,6 +33,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.subjects.BehaviorSubject;
 import rx.subjects.SerializedSubject;
+import rx.subscriptions.SerialSubscription;
 
 public class Banner {
 
@@ -76,6 +77,7 @@ public class Banner {
     private static BehaviorSubject<Boolean> promoAvailable = BehaviorSubject.create(false);
 
     private static PopupWindow popupWindow;
+    private static final SerialSubscription popupUpdates = new SerialSubscription();
     private static Configuration currentConfiguration;
 
     private static AdInstance adInstance;
@@ -440,7 +442,7 @@ public class Banner {
             popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindow.setContentView(substrate);
 
-            Observable.merge(onAttachedToWindow, Rx.subscribe("on_configuration_changed", Configuration.class))
+            popupUpdates.set(Observable.merge(onAttachedToWindow, Rx.subscribe("on_configuration_changed", Configuration.class))
                     .observeOn(AndroidSchedulers.mainThread())
                     .filter(__ -> popupWindow.isShowing())
                     .subscribe(__ -> {
@@ -449,7 +451,7 @@ public class Banner {
                         } else {
                             popupWindow.update(widthWorkaround, heightWorkaround);
                         }
-                    });
+                    }));
         } else {
             context.addContentView(substrate, substrate.generateDefaultLayoutParams());
         }

@@ -1,13 +1,12 @@
 package com.mirorix.analytics;
 
-import java.util.Collections;
-import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 public class EventGenerator {
 
-  private static Set<EventsListener> eventsListeners = Collections.synchronizedSet(new LinkedHashSet<EventsListener>());
+  private static Set<EventsListener> eventsListeners = new CopyOnWriteArraySet<EventsListener>();
 
   public static final String FIELD_INAPP_ITEM_ID = "inapp_item_id";
   public static final String FIELD_RESULT = "result";

@@ -1,5 +1,6 @@
 package com.ad.crosspromo;
 
+import static com.elnedor.ClassicMajongSolitaire.Host.all;
 import static com.elnedor.ClassicMajongSolitaire.Host.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowVideoView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +38,14 @@ public class VideoActivityTest {
         PromoServer server = PromoServer.start(0);
         Host.startGameWithPromo(server.url(), "");
         await(Rx.PROMO_INTERSTITIAL_AVAILABLE);
+
+        // stopped before its ad arrives, the screen closes and never plays it
+        ActivityController<VideoActivity> early = Robolectric.buildActivity(VideoActivity.class).create().start();
+        early.stop();
+        await(Rx.PROMO_CLOSED, e -> "Promo".equals(e.get("sender")), 5);
+        Host.run(1000);
+        assertTrue(all(Rx.PROMO_SHOWN).isEmpty());
+        Host.events.clear();
 
         VideoActivity screen = Robolectric.buildActivity(VideoActivity.class).setup().get();
         await(Rx.PROMO_SHOWN, e -> "Promo".equals(e.get("sender")), 10);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 
 import com.ad.wrapper.Banner;
@@ -15,14 +16,31 @@ import com.google.android.gms.ads.AdView;
 import com.mirorix.utils.Substrate;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowPopupWindow;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = BannerTest.CountedUpdates.class)
 public class BannerTest {
+
+    /** Counts the resizes of the banner's popup. */
+    @Implements(PopupWindow.class)
+    public static class CountedUpdates extends ShadowPopupWindow {
+        static final AtomicInteger updates = new AtomicInteger();
+
+        @Implementation
+        protected void update(int width, int height) {
+            updates.incrementAndGet();
+        }
+    }
 
     @Test
     public void theBannerSitsWithItsCrossWhereAmProjectSaysAndRefreshes() throws Exception {
@@ -57,5 +75,16 @@ public class BannerTest {
         await(Rx.SHOW_BANNER, e -> "Banner@Pause|Resume".equals(e.get("sender")), 10);
         await(Rx.SHOW_BANNER, e -> "Banner@Scheduled".equals(e.get("sender")), 5);
         assertTrue(all("banner_shown").size() >= 2);
+
+        // the next game's activity takes the popup over alone: a new configuration resizes it once
+        game.pause().stop().destroy();
+        Host.events.clear();
+        UnityPlayerActivity next = Host.startGame().get();
+        await("banner_shown");
+        Host.run(1000);
+        CountedUpdates.updates.set(0);
+        Rx.publish("on_configuration_changed", "Game", "value", next.getResources().getConfiguration());
+        Host.run(500);
+        assertEquals(1, CountedUpdates.updates.get());
     }
 }

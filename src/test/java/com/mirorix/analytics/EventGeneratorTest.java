@@ -39,4 +39,27 @@ public class EventGeneratorTest {
                 "second onGenerateWinLevelEvent [3, classic]",
                 "second onGenerateLootAppendEvent [hint, 2]"), heard);
     }
+
+    @Test
+    public void aListenerMayRemoveItselfWhileItHearsAnEvent() {
+        List<String> heard = new ArrayList<>();
+        EventsListener[] once = new EventsListener[1];
+        once[0] = listener("once", new ArrayList<String>() {
+            @Override
+            public boolean add(String line) {
+                EventGenerator.removeAnalyticsListener(once[0]);
+                return heard.add(line);
+            }
+        });
+        EventsListener other = listener("other", heard);
+        EventGenerator.addAnalyticsListener(once[0]);
+        EventGenerator.addAnalyticsListener(other);
+        EventGenerator.generateGameOverEvent("classic");
+        EventGenerator.generateGameOverEvent("zen");
+        EventGenerator.removeAnalyticsListener(other);
+        assertEquals(Arrays.asList(
+                "once onGenerateGameOverEvent [classic]",
+                "other onGenerateGameOverEvent [classic]",
+                "other onGenerateGameOverEvent [zen]"), heard);
+    }
 }
