@@ -111,9 +111,9 @@ public class Video extends ShowInterstitial {
                 .subscribe(iv -> iv.showVideo());
     }
 
-    public static void setVideoListener(VideoInterface videoListener) {
-        if (videoListener != null) {
-            videoInterface = videoListener;
+    public static void setVideoInterface(VideoInterface videoInterfaceSdk) {
+        if (videoInterfaceSdk != null) {
+            videoInterface = videoInterfaceSdk;
         }
     }
 }

@@ -156,7 +156,7 @@ public abstract class Wrapper extends ActivityLifecycleListener {
     }
 
     protected static void setVideoInterface(VideoInterface videoInterface) {
-        Video.setVideoListener(videoInterface);
+        Video.setVideoInterface(videoInterface);
     }
 
     protected static void setRewardedVideoInterface(RewardedVideoInterface rewardedVideoInterface) {
