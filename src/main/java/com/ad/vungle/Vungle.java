@@ -40,7 +40,7 @@ public class Vungle extends Wrapper {
                 }
             }
             Vungle.commonSDKListener.closed("Vungle");
-            Logger.d("SSDLOG-Vungle", "onAdEnd. vungle = \ttype = " + type + wasSuccessfulView + "\t wasCallToActionClicked = " + wasCallToActionClicked);
+            Logger.d(TAG, "onAdEnd. vungle = \ttype = " + type + wasSuccessfulView + "\t wasCallToActionClicked = " + wasCallToActionClicked);
         }
 
         @Override
@@ -53,7 +53,7 @@ public class Vungle extends Wrapper {
                 type = "reward";
             }
             Vungle.commonSDKListener.shown("Vungle");
-            Logger.d("SSDLOG-Vungle", "onAdStart\ttype = " + type);
+            Logger.d(TAG, "onAdStart\ttype = " + type);
         }
 
         @Override
@@ -65,7 +65,7 @@ public class Vungle extends Wrapper {
             if (Vungle.vungleRewardedPlacementID.equals(placementReferenceId)) {
                 type = "reward";
             }
-            Logger.d("SSDLOG-Vungle", "type = " + type + "\tVunglePub.playAd() was called, but no ad was available to play.\t" + reason);
+            Logger.d(TAG, "type = " + type + "\tVunglePub.playAd() was called, but no ad was available to play.\t" + reason);
             Vungle.commonSDKListener.failed("Vungle");
         }
 
@@ -92,7 +92,7 @@ public class Vungle extends Wrapper {
                     }
                 }
             }
-            Logger.d("SSDLOG-Vungle", "placementReferenceId=" + placementReferenceId + "\ttype = " + type + "\tonAdAvailabilityUpdate. isAdAvailable = " + isAdAvailable);
+            Logger.d(TAG, "placementReferenceId=" + placementReferenceId + "\ttype = " + type + "\tonAdAvailabilityUpdate. isAdAvailable = " + isAdAvailable);
         }
     };
     private RewardedVideoInterface rewardedVideoInterface = new RewardedVideoInterface() {
@@ -104,20 +104,20 @@ public class Vungle extends Wrapper {
                 }
                 AdConfig overrideConfig = new AdConfig();
                 String message = "Closing this video early will prevent you from earning your reward. Are you sure?";
-                String keepWatching = "Close video";
-                String closeButton = "Close video?";
-                String title = "Keep watching";
+                String closeButton = "Close video";
+                String title = "Close video?";
+                String keepWatching = "Keep watching";
                 overrideConfig.setIncentivizedCancelDialogBodyText(message);
-                overrideConfig.setIncentivizedCancelDialogCloseButtonText(keepWatching);
-                overrideConfig.setIncentivizedCancelDialogTitle(closeButton);
-                overrideConfig.setIncentivizedCancelDialogKeepWatchingButtonText(title);
+                overrideConfig.setIncentivizedCancelDialogCloseButtonText(closeButton);
+                overrideConfig.setIncentivizedCancelDialogTitle(title);
+                overrideConfig.setIncentivizedCancelDialogKeepWatchingButtonText(keepWatching);
                 Vungle.vunglePub.playAd(Vungle.vungleRewardedPlacementID, overrideConfig);
             }
         }
 
         @Override
         public void loadRewarded(Activity activity, SdkListenerReward listener) {
-            Logger.d("SSDLOG-Vungle", "try reload rewarded listener");
+            Logger.d(TAG, "try reload rewarded listener");
             if (listener != null) {
                 Vungle.rewardedVideoSDKListener = listener;
                 if (Vungle.vunglePub.isInitialized()) {
@@ -130,13 +130,13 @@ public class Vungle extends Wrapper {
                     }
                 }
                 Vungle.rewardedVideoSDKListener.failed("Vungle");
-                Logger.d("SSDLOG-Vungle", "vungle is not initializate");
+                Logger.d(TAG, "vungle is not initializate");
                 return;
             }
             if (Vungle.rewardedVideoSDKListener != null) {
                 Vungle.rewardedVideoSDKListener.failed("Vungle");
             }
-            Logger.d("SSDLOG-Vungle", "Rewarded listener is null");
+            Logger.d(TAG, "Rewarded listener is null");
         }
     };
     private InterstitialInterface interstitialInterface = new InterstitialInterface() {
@@ -151,7 +151,7 @@ public class Vungle extends Wrapper {
 
         @Override
         public void loadInterstitial(Activity activity, SdkListener listener) {
-            Logger.d("SSDLOG-Vungle", "try reload video listener");
+            Logger.d(TAG, "try reload video listener");
             if (listener != null) {
                 Vungle.interstitialSdkListener = listener;
                 Vungle.interstitialSdkListener.request("Vungle");
@@ -165,18 +165,18 @@ public class Vungle extends Wrapper {
                     }
                 }
                 Vungle.interstitialSdkListener.failed("Vungle");
-                Logger.d("SSDLOG-Vungle", "vungle is not initializate");
+                Logger.d(TAG, "vungle is not initializate");
                 return;
             }
             if (Vungle.interstitialSdkListener != null) {
                 Vungle.interstitialSdkListener.failed("Vungle");
             }
-            Logger.d("SSDLOG-Vungle", "Video listener is null");
+            Logger.d(TAG, "Video listener is null");
         }
 
         @Override
         public void disableAd() {
-            Logger.d("SSDLOG-Vungle", "DisableAd");
+            Logger.d(TAG, "DisableAd");
             Vungle.interstitialSdkListener = null;
         }
     };
@@ -201,35 +201,35 @@ public class Vungle extends Wrapper {
                 vunglePub.init(this.activity, vungleAppId, placements.toArray(new String[placements.size()]), new VungleInitListener() {
                     @Override
                     public void onSuccess() {
-                        Logger.d("SSDLOG-Vungle", "Vungle init success");
+                        Logger.d(TAG, "Vungle init success");
                     }
 
                     @Override
                     public void onFailure(Throwable throwable) {
-                        Logger.e("SSDLOG-Vungle", "Vungle init failed.\n" + throwable.getMessage());
+                        Logger.e(TAG, "Vungle init failed.\n" + throwable.getMessage());
                     }
                 });
                 vunglePub.clearAndSetEventListeners(commonVungleListener);
-                Logger.d("SSDLOG-Vungle", "VungleApplicationID = " + vungleAppId);
+                Logger.d(TAG, "VungleApplicationID = " + vungleAppId);
                 if (Strings.isStringEmptyOrNull(vungleRewardedPlacementID)) {
-                    Logger.i("SSDLOG-Vungle", "Rewarded Not added");
+                    Logger.i(TAG, "Rewarded Not added");
                 } else {
                     Wrapper.setRewardedVideoInterface(this.rewardedVideoInterface);
-                    Logger.i("SSDLOG-Vungle", "Rewarded add");
+                    Logger.i(TAG, "Rewarded add");
                 }
                 if (Strings.isStringEmptyOrNull(vungleInterstitialPlacementID)) {
-                    Logger.i("SSDLOG-Vungle", "Video Not added");
+                    Logger.i(TAG, "Video Not added");
                 } else {
                     Wrapper.setInterstitialInterface(this.interstitialInterface);
-                    Logger.i("SSDLOG-Vungle", "Video add");
+                    Logger.i(TAG, "Video add");
                 }
                 initialized = true;
                 return;
             } else if (keysJson.has("VungleApplicationID")) {
-                Logger.e("SSDLOG-Vungle", "VungleApplicationID is empty");
+                Logger.e(TAG, "VungleApplicationID is empty");
                 return;
             } else {
-                Logger.e("SSDLOG-Vungle", "VungleApplicationID not found");
+                Logger.e(TAG, "VungleApplicationID not found");
                 return;
             }
         }
