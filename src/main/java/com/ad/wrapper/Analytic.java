@@ -1,7 +1,5 @@
 package com.ad.wrapper;
 
-import android.app.Activity;
-
 import com.mirorix.utils.Logger;
 import com.mirorix.utils.Strings;
 
@@ -26,7 +24,7 @@ final class Analytic {
     static void init(SerializedSubject<Map<String, Object>, Map<String, Object>> events){
         Rx.subscribe(events, "app_json")
                 .take(1)
-                .map(o -> ((Map) o).get("value"))
+                .map(o -> o.get("value"))
                 .cast(JSONObject.class)
                 .subscribe(o -> appJson.onNext(o), o -> Logger.e(TAG, o));
 
@@ -35,37 +33,35 @@ final class Analytic {
         appJson
                 .<Map<String, String>>concatMap(jo -> Observable.just(appJson.getValue().optJSONObject("versions"))
                                 .filter(o -> o != null )
-                                .concatMap(o -> {
-                                    JSONObject vs = (JSONObject) o;
+                                .concatMap(vs -> {
                                     return Observable.range(0, vs.names().length())
                                             .<Map<String,String>>concatMap(i -> Observable.zip(
                                                     Observable.fromCallable(() -> vs
                                                             .names()
-                                                            .getString((Integer) i)),
+                                                            .getString(i)),
                                                     Observable.fromCallable(() -> vs
                                                             .optString(vs
                                                                     .names()
-                                                                    .getString((Integer)i))),
-                                                    (a, b) -> Collections.singletonMap((String) a,
-                                                            (String) b)
+                                                                    .getString(i))),
+                                                    (a, b) -> Collections.singletonMap(a, b)
                                             ).doOnNext(sm -> versions.getValue().putAll(sm)));
                                 })
                 )
                 .subscribe(o -> {}, e -> Logger.e(TAG, e));
 
         Rx.subscribe(Wrapper.events, "analytic_event")
-                .map(o -> ((Map) o).get("value"))
+                .map(o -> o.get("value"))
                 .cast(String.class)
                 .filter(o -> o.equals(SESSION_START))
                 .<Map<String,String>>concatMap(o -> Observable.just(new HashMap<String, String>())
                             .doOnNext(m -> m.putAll(versions.getValue())))
-                .subscribe(o -> Rx.publish(Wrapper.events, "analytic_event", TAG, "value", SDK_INFO, "map", (HashMap) o),
+                .subscribe(o -> Rx.publish(Wrapper.events, "analytic_event", TAG, "value", SDK_INFO, "map", o),
                         o -> Logger.e(TAG, o));
 
         Observable.merge(
                 Rx.subscribe(Wrapper.events, "interstitial_shown")
-                        .filter(o -> ((Map) o).containsKey("sender"))
-                        .map(o -> ((Map) o).get("sender"))
+                        .filter(o -> o.containsKey("sender"))
+                        .map(o -> o.get("sender"))
                         .filter(o -> o != null)
                         .cast(String.class)
                         .filter(o -> !Strings.isStringEmptyOrNull(o))
@@ -75,9 +71,9 @@ final class Analytic {
                 Rx.subscribe(Wrapper.events, "promo_shown")
                         .<String>map(o -> "inner")
         )
-                .<Map<String,String>>concatMap(o -> Observable.just(new HashMap<String, String>()).doOnNext(m -> m.put("video_type", (String) o)))
+                .<Map<String,String>>concatMap(o -> Observable.just(new HashMap<String, String>()).doOnNext(m -> m.put("video_type", o)))
                 .subscribe(
-                        o -> Rx.publish(Wrapper.events, "analytic_event", TAG, "value", VIDEO_SHOW, "map", (HashMap) o),
+                        o -> Rx.publish(Wrapper.events, "analytic_event", TAG, "value", VIDEO_SHOW, "map", o),
                         o -> Logger.e(TAG, o));
 
 
@@ -86,23 +82,13 @@ final class Analytic {
         // The app is in background when the paused activity stops before another activity resumes
         Rx
         .subscribeToLifecycle("activity_on_pause")
-        .flatMap(o -> {
-            Activity ap = (Activity) o;
+        .flatMap(ap -> {
             return Observable.amb(
                     Rx.subscribeToLifecycle("activity_on_stop")
                             .takeUntil(Rx.subscribeToLifecycle("activity_on_resume"))
-                            .filter(act ->  {
-                                        Activity a = ((Activity) act);
-                                        return a == ap;
-                                    }
-
-                            ),
+                            .filter(act -> act == ap),
                     Rx.subscribeToLifecycle("activity_on_resume")
-                            .filter(act -> {
-                                        Activity a = (Activity) act;
-                                        return ap != a;
-                                    }
-                            )
+                            .filter(act -> ap != act)
                             .flatMap(x -> Observable.empty())
             ).take(1);
         })
