@@ -65,7 +65,7 @@ final class Trenshot {
             .take(1)
             .subscribe(Trenshot::publishBannerAvailable);
 
-        promoChange.flatMap(source -> getInterstitialJson().map(aVoid -> Trenshot.returnPlaceForInterstitial(source, aVoid)))
+        promoChange.flatMap(source -> getInterstitialJson().map(interstitial -> Trenshot.returnPlaceForInterstitial(source, interstitial)))
             .take(1)
             .subscribe(source -> Rx.publish("promo_interstitial_available", TAG + "@" + source));
 
@@ -95,7 +95,7 @@ final class Trenshot {
                     .put("os", Build.VERSION.RELEASE)
                     .put("type", 0)
                     .put("ad_size", DeviceInfo.isTablet(context) ? 1 : 0))
-                .map(aVoid -> aVoid.toString())
+                .map(request -> request.toString())
                 .subscribeOn(Schedulers.io()),
             Pair::new
         ).concatMap(pair -> RxUtils.Network.POST(pair.first, pair.second).retryWhen(Trenshot::retryOnError)
@@ -122,15 +122,15 @@ final class Trenshot {
         return jo != null;
     }
 
-    static String cacheSource(JSONObject aVoid) {
+    static String cacheSource(JSONObject cachedResponse) {
         return "Cache";
     }
 
-    static String syncSource(JSONObject aVoid) {
+    static String syncSource(JSONObject syncedResponse) {
         return "Sync";
     }
 
-    static String returnPlaceForBanner(String place, JSONObject aVoid) {
+    static String returnPlaceForBanner(String place, JSONObject banner) {
         return place;
     }
 
@@ -142,7 +142,7 @@ final class Trenshot {
         Rx.publish("promo_banner_available", TAG + "@" + place);
     }
 
-    static String returnPlaceForInterstitial(String place, JSONObject aVoid) {
+    static String returnPlaceForInterstitial(String place, JSONObject interstitial) {
         return place;
     }
 
@@ -150,21 +150,21 @@ final class Trenshot {
         return new JSONObject(cacheString);
     }
 
-    static Integer retryCount(Throwable n, Integer a) {
-        return a;
+    static Integer retryCount(Throwable error, Integer attempt) {
+        return attempt;
     }
 
-    static Observable<Long> retryOnError(Observable<? extends Throwable> er) {
-        return er.zipWith(Observable.range(1, Integer.MAX_VALUE), Trenshot::retryCount)
+    static Observable<Long> retryOnError(Observable<? extends Throwable> errors) {
+        return errors.zipWith(Observable.range(1, Integer.MAX_VALUE), Trenshot::retryCount)
             .concatMap(Trenshot::retryDelay);
     }
 
-    static void logRetry(Integer a, Long x) {
-        Logger.w("Rx", "Retry: " + a);
+    static void logRetry(Integer attempt, Long tick) {
+        Logger.w("Rx", "Retry: " + attempt);
     }
 
-    static Observable<Long> retryDelay(Integer a) {
-        return Observable.timer(1000L, TimeUnit.MILLISECONDS).doOnNext(aLong -> Trenshot.logRetry(a, aLong));
+    static Observable<Long> retryDelay(Integer attempt) {
+        return Observable.timer(1000L, TimeUnit.MILLISECONDS).doOnNext(tick -> Trenshot.logRetry(attempt, tick));
     }
 
     static JSONObject parseJsonString(String s) throws Exception {
@@ -273,8 +273,8 @@ final class Trenshot {
             .subscribeOn(Schedulers.computation());
     }
 
-    static JSONArray arrayOf(String type, JSONObject ja) {
-        return ja.optJSONArray(type);
+    static JSONArray arrayOf(String type, JSONObject jo) {
+        return jo.optJSONArray(type);
     }
 
     static Boolean isNonEmpty(JSONArray ja) {
@@ -330,15 +330,15 @@ final class Trenshot {
             .map(allExist -> Trenshot.jsonOnly(jo, allExist));
     }
 
-    static Boolean isFileExists(Pair pairFileExists) {
-        return (Boolean) pairFileExists.second;
+    static Boolean isFileExists(Pair<File, Boolean> pairFileExists) {
+        return pairFileExists.second;
     }
 
     static Boolean passAll(Boolean allExists) {
         return allExists;
     }
 
-    static JSONObject jsonOnly(JSONObject jo, Boolean aVoid) {
+    static JSONObject jsonOnly(JSONObject jo, Boolean allExist) {
         return jo;
     }
 
@@ -349,7 +349,7 @@ final class Trenshot {
             .map(Trenshot::fileAndExists);
     }
 
-    static String fileNameFor(Pair urlHash, String ext) {
+    static String fileNameFor(Pair<String, String> urlHash, String ext) {
         return urlHash.second + "." + ext;
     }
 
@@ -382,12 +382,12 @@ final class Trenshot {
             .toCompletable();
     }
 
-    static Boolean isMissing(Pair pathExists) {
-        return !(Boolean) pathExists.second;
+    static Boolean isMissing(Pair<File, Boolean> pathExists) {
+        return !pathExists.second;
     }
 
-    static Completable downloadFile(Pair urlHash, Pair pathExists) {
-        return RxUtils.Network.download((String) urlHash.first, (File) pathExists.first);
+    static Completable downloadFile(Pair<String, String> urlHash, Pair<File, Boolean> pathExists) {
+        return RxUtils.Network.download(urlHash.first, pathExists.first);
     }
 
 }
