@@ -14,8 +14,6 @@ import com.mirorix.utils.Dips;
 import com.mirorix.utils.Logger;
 import com.mirorix.utils.info.DeviceInfo;
 
-import java.util.Map;
-
 import rx.Observable;
 
 final class Banner extends AdListener {
@@ -48,7 +46,7 @@ final class Banner extends AdListener {
 
         Rx.subscribe("banner_enable").takeUntil(onDestroy).takeUntil(disableAd).subscribe((map) -> enableAd());
         Rx.subscribe("banner_disable").takeUntil(onDestroy).takeUntil(disableAd).subscribe((map) -> disableAd());
-        Rx.subscribe("banner_load").takeUntil(onDestroy).takeUntil(disableAd).cast(Map.class).subscribe((map) -> loadBanner((Activity) map.get("Activity")));
+        Rx.subscribe("banner_load").takeUntil(onDestroy).takeUntil(disableAd).subscribe((map) -> loadBanner((Activity) map.get("Activity")));
     }
 
 

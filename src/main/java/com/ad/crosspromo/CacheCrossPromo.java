@@ -120,6 +120,6 @@ public final class CacheCrossPromo extends Wrapper {
 
     private static int toPixelUnits(int dipUnit, Context context) {
         final float scale = context.getResources().getDisplayMetrics().density;
-        return (int)Math.round(dipUnit * scale);
+        return Math.round(dipUnit * scale);
     }
 }

@@ -50,9 +50,9 @@ public class VideoActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.video_banner);
-        videoView = (VideoView) findViewById(R.id.video_view);
-        soundButton = (ImageView) findViewById(R.id.sound_button);
-        downcounter = (TextView) findViewById(R.id.video_downcounter);
+        videoView = findViewById(R.id.video_view);
+        soundButton = findViewById(R.id.sound_button);
+        downcounter = findViewById(R.id.video_downcounter);
         soundButton.setOnClickListener(v -> setMuted(!muted));
 
         ad = Trenshot.getInterstitialJson()
