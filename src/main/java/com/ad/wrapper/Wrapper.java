@@ -3,6 +3,7 @@ package com.ad.wrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.util.Log;
 
 import com.mirorix.events.Event;
 import com.mirorix.utils.AssetsUtils;
@@ -72,7 +73,7 @@ public abstract class Wrapper extends ActivityLifecycleListener {
     @SafeVarargs
     public static void create(Activity activity, String keysJsonString, Class<? extends Wrapper>... wrapperClazz) {
         JSONObject keysJson = null;
-        Logger.setLogLevel(getBuildConfigDebugValue(activity) ? 2 : 8);
+        Logger.setLogLevel(getBuildConfigDebugValue(activity) ? Log.VERBOSE : 8);
         try {
             keysJson = new JSONObject(keysJsonString);
             Logger.d(TAG, "keysJson: " + keysJson.toString(2));
