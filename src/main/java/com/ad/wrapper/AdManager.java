@@ -294,12 +294,12 @@ class AdManager {
         hardPromoAvailable.onNext(true);
     }
 
-    private static void setDelay(Long c) {
-        DELAY = c;
+    private static void setDelay(Long delay) {
+        DELAY = delay;
     }
 
-    private static void logInterstitialDelay(Long aLong) {
-        Logger.i(RX, "Interstitial delay: " + aLong);
+    private static void logInterstitialDelay(Long delay) {
+        Logger.i(RX, "Interstitial delay: " + delay);
     }
 
     private static void updateTimer(Long i) {

@@ -344,7 +344,7 @@ public class Banner {
             Rx.publish(BANNER_DISABLE, "Banner");
         });
 
-        Observable.combineLatest(unity, onCreate, (aVoid, activity) -> activity).
+        Observable.combineLatest(unity, onCreate, (isUnity, activity) -> activity).
                 subscribe(Banner::makeUp, e -> Logger.e(TAG, "", e));
 
         Observable.merge(

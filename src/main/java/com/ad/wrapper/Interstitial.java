@@ -57,7 +57,7 @@ public class Interstitial extends ShowInterstitial {
                         .startWith(-1L)
                         .takeUntil(interstitialLoaded))
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(ii -> interstitialInterface)
+                .map(tick -> interstitialInterface)
                 .filter(ii -> ii != null)
                 .subscribe(ii -> ii.loadInterstitial(adInstance.currentActivity, sdkListener));
 
