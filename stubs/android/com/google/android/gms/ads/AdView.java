@@ -1,5 +1,5 @@
 /*
- * Stand-in for Google Mobile Ads (old API), which can't be had here: a blank banner view.
+ * Stand-in for Google Mobile Ads (old API), which can't be had here: a plain amber banner view.
  */
 package com.google.android.gms.ads;
 
@@ -15,6 +15,7 @@ public class AdView extends View {
 
     public AdView(Context context) {
         super(context);
+        setBackgroundColor(0xFFF9A825);
     }
 
     public void setAdUnitId(String adUnitId) {
