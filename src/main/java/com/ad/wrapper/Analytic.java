@@ -34,7 +34,7 @@ final class Analytic {
                 .<Map<String, String>>concatMap(jo -> Observable.just(appJson.getValue().optJSONObject("versions"))
                                 .filter(o -> o != null )
                                 .concatMap(vs -> {
-                                    return Observable.range(0, vs.names().length())
+                                    return Observable.range(0, vs.length())
                                             .<Map<String,String>>concatMap(i -> Observable.zip(
                                                     Observable.fromCallable(() -> vs
                                                             .names()
@@ -60,12 +60,13 @@ final class Analytic {
 
         Observable.merge(
                 Rx.subscribe(Wrapper.events, "interstitial_shown")
+                        .concatMap(e -> Observable.just(e)
                         .filter(o -> o.containsKey("sender"))
                         .map(o -> o.get("sender"))
                         .filter(o -> o != null)
                         .cast(String.class)
                         .filter(o -> !Strings.isStringEmptyOrNull(o))
-                        .<String>defaultIfEmpty("unknown_commercial"),
+                        .<String>defaultIfEmpty("unknown_commercial")),
                 Rx.subscribe(Wrapper.events, "rewarded_shown")
                         .<String>map(o -> "Reward"),
                 Rx.subscribe(Wrapper.events, "promo_shown")

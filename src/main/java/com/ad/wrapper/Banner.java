@@ -471,6 +471,7 @@ public class Banner {
             stream = context.getAssets().open(path);
             drawable = Drawable.createFromStream(stream, null);
         } catch (Exception e) {
+            Logger.e(TAG, e);
         } finally {
             if (stream != null) try {
                 stream.close();

@@ -26,7 +26,7 @@ public class Interstitial extends ShowInterstitial {
     public static Interstitial getInstance(AdInstance adInstance, Activity activity) {
         if (instance == null) {
             synchronized (Interstitial.class) {
-                try {
+                if (instance == null) try {
                     instance = new Interstitial(adInstance, activity);
                 } catch (Exception e) {
                     throw new RuntimeException(e);

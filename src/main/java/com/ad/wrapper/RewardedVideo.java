@@ -26,8 +26,8 @@ public class RewardedVideo implements RewardedVideoAppListener {
 
     public static RewardedVideo getInstance(AdInstance adInstance, Activity activity) {
         if (instance == null) {
-            synchronized (Banner.class) {
-                try {
+            synchronized (RewardedVideo.class) {
+                if (instance == null) try {
                     instance = new RewardedVideo(adInstance, activity);
                 } catch (Exception e) {
                     throw new RuntimeException(e);

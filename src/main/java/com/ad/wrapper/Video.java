@@ -62,7 +62,7 @@ public class Video extends ShowInterstitial {
         if (instance == null) {
 
             synchronized (Video.class) {
-                try {
+                if (instance == null) try {
                     instance = new Video(adInstance, activity);
                 } catch (Exception error) {
                     throw new RuntimeException(error);
